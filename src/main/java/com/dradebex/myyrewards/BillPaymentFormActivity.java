@@ -103,9 +103,8 @@ public class BillPaymentFormActivity extends AppCompatActivity {
                 pDialog = new SweetAlertDialog(BillPaymentFormActivity.this, SweetAlertDialog.PROGRESS_TYPE);
                 pDialog.getProgressHelper().setBarColor(colorPrimary);
                 pDialog.setTitleText("Loading ...");
-                // The progress dialog cannot be cancelled, so it stays up until a response changes
-                // it. Nothing closes or changes it in onFailure, so a network failure leaves it
-                // showing.
+                // The progress dialog cannot be cancelled, so it stays up until a response or a
+                // failed call changes it.
                 pDialog.setCancelable(false);
                 pDialog.show();
 
@@ -149,6 +148,16 @@ public class BillPaymentFormActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call call, final IOException e) {
                         Log.d(TAG, "onFailure: " + e.getMessage());
+                        // The uncancellable progress dialog must not stay up for ever: a failed call
+                        // shows the same connection error as a non-200 answer.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pDialog.setTitleText("Connection Error!");
+                                pDialog.setContentText("Connection Error!");
+                                pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            }
+                        });
                     }
 
                     @Override

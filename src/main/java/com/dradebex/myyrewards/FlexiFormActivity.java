@@ -161,6 +161,16 @@ public class FlexiFormActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call call, final IOException e) {
                         Log.d(TAG, "onFailure: " + e.getMessage());
+                        // The uncancellable progress dialog must not stay up for ever: a failed call
+                        // shows the same connection error as a non-200 answer.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pDialog.setTitleText("Connection Error!");
+                                pDialog.setContentText("Connection Error!");
+                                pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            }
+                        });
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
         if (Shared.isNetworkAvailable(this)) {
             if (isVerified()) {
                 // A new non-cancelable progress dialog is made per attempt; it stays on screen
-                // until a response arrives.
+                // until a response arrives or the call fails.
                 pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.PROGRESS_TYPE);
                 pDialog.getProgressHelper().setBarColor(colorPrimary);
                 pDialog.setTitleText("Loading ...");
@@ -88,6 +88,16 @@ public class LoginActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call call, final IOException e) {
                         Log.d(TAG, "onFailure: " + e.getMessage());
+                        // The uncancellable progress dialog must not stay up for ever: a failed call
+                        // shows the same connection error as a non-200 answer.
+                        LoginActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pDialog.setTitleText("Connection Error!");
+                                pDialog.setContentText("Connection Error!");
+                                pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            }
+                        });
                     }
 
                     @Override

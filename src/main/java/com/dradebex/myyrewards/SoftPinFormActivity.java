@@ -91,6 +91,16 @@ public class SoftPinFormActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d(TAG, "onFailure: " + e.getMessage());
+                        // The uncancellable progress dialog must not stay up for ever: a failed call
+                        // shows the same connection error as a non-200 answer.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pDialog.setTitleText("Connection Error!");
+                                pDialog.setContentText("Connection Error!");
+                                pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                            }
+                        });
                     }
 
                     @Override
@@ -140,13 +150,17 @@ public class SoftPinFormActivity extends AppCompatActivity {
 
     /**
      * True only for a non-empty quantity that parses to a positive int. Non-numeric or
-     * out-of-range text throws NumberFormatException instead of returning false.
+     * out-of-range text is not valid either.
      */
     private boolean isVerified() {
-        if(TextUtils.isEmpty(tvQuantity.getText()) || Integer.parseInt(tvQuantity.getText().toString()) <= 0) {
+        try {
+            if(TextUtils.isEmpty(tvQuantity.getText()) || Integer.parseInt(tvQuantity.getText().toString()) <= 0) {
+                return false;
+            } else {
+                return true;
+            }
+        } catch (NumberFormatException e) {
             return false;
-        } else {
-            return true;
         }
     }
 }
