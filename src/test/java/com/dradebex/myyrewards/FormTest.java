@@ -9,6 +9,11 @@ import android.view.View;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.dradebex.myyrewards.utils.Endpoints;
+
+import java.net.ServerSocket;
 
 public class FormTest extends AppTestBase {
 
@@ -71,5 +76,31 @@ public class FormTest extends AppTestBase {
         assertEquals("Success!", answerTitle());
         assertEquals("", form.tvAmount.getText().toString() + form.tvReference1.getText() + form.tvReference2.getText()
                 + form.tvMobileNumber.getText() + form.tvRemarks.getText());
+    }
+
+    @Test
+    public void unreachableServerEndsEachFormInConnectionError() throws Exception {
+        String flexi = Endpoints.submitFlexiTopup, softpin = Endpoints.submitSoftpinPurchase, bills = Endpoints.submitBillPayment;
+        try (ServerSocket free = new ServerSocket(0)) {
+            Endpoints.submitFlexiTopup = Endpoints.submitSoftpinPurchase = Endpoints.submitBillPayment =
+                    "http://127.0.0.1:" + free.getLocalPort() + "/api/";
+        }
+        try {
+            FlexiFormActivity topup = open(FlexiFormActivity.class, bill(FlexiFormActivity.class, "Celcom RM10", "C10"));
+            topup.tvMobileNumber.setText("0123456789");
+            SoftPinFormActivity pin = open(SoftPinFormActivity.class, bill(SoftPinFormActivity.class, "mTrade RM10", "E10"));
+            BillPaymentFormActivity pay = open(BillPaymentFormActivity.class, bill(BillPaymentFormActivity.class, "Astro", "ASTRO"));
+            pay.tvAmount.setText("20");
+            pay.tvMobileNumber.setText("0123456789");
+            for (View submit : new View[] {topup.buttonSubmit, pin.buttonSubmit, pay.buttonSubmit}) {
+                ShadowDialog.reset();
+                click(submit);
+                assertEquals("Connection Error!", answerTitle());
+            }
+        } finally {
+            Endpoints.submitFlexiTopup = flexi;
+            Endpoints.submitSoftpinPurchase = softpin;
+            Endpoints.submitBillPayment = bills;
+        }
     }
 }
