@@ -79,6 +79,7 @@ public class DataGenerator {
             items.add(arr.getResourceId(i, -1));
         }
         Collections.shuffle(items);
+        arr.recycle();
         return items;
     }
 
@@ -89,6 +90,7 @@ public class DataGenerator {
             items.add(arr.getResourceId(i, -1));
         }
         Collections.shuffle(items);
+        arr.recycle();
         return items;
     }
 
@@ -124,6 +126,7 @@ public class DataGenerator {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image); 
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -209,6 +212,7 @@ public class DataGenerator {
 
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -233,6 +237,7 @@ public class DataGenerator {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -310,6 +315,7 @@ public class DataGenerator {
 
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -333,6 +339,7 @@ public class DataGenerator {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -472,6 +479,7 @@ public class DataGenerator {
 
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -495,6 +503,7 @@ public class DataGenerator {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -552,6 +561,7 @@ public class DataGenerator {
 
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
@@ -582,6 +592,7 @@ public class DataGenerator {
             obj.imageDrw = ctx.getResources().getDrawable(obj.image);
             items.add(obj);
         }
+        images.recycle();
         return items;
     }
 
