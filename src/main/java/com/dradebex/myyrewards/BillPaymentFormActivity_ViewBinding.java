@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class BillPaymentFormActivity_ViewBinding implements Unbinder {
   private BillPaymentFormActivity target;
 
-  private View view7f090137;
+  private View buttonSubmitView;
 
   @UiThread
   public BillPaymentFormActivity_ViewBinding(BillPaymentFormActivity target) {
@@ -40,7 +40,7 @@ public class BillPaymentFormActivity_ViewBinding implements Unbinder {
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doBillPayment'");
     target.buttonSubmit = Utils.castView(view, R.id.submit_button, "field 'buttonSubmit'", Button.class);
-    view7f090137 = view;
+    buttonSubmitView = view;
     // The debouncing listener drops rapid repeat taps, which limits duplicate submissions from
     // double-clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class BillPaymentFormActivity_ViewBinding implements Unbinder {
     target.buttonSubmit = null;
 
     // Detaches the listener so the button no longer holds a reference to the binding after unbind.
-    view7f090137.setOnClickListener(null);
-    view7f090137 = null;
+    buttonSubmitView.setOnClickListener(null);
+    buttonSubmitView = null;
   }
 }

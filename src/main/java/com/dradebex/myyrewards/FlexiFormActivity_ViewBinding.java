@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class FlexiFormActivity_ViewBinding implements Unbinder {
   private FlexiFormActivity target;
 
-  private View view7f090137;
+  private View buttonSubmitView;
 
   @UiThread
   public FlexiFormActivity_ViewBinding(FlexiFormActivity target) {
@@ -36,7 +36,7 @@ public class FlexiFormActivity_ViewBinding implements Unbinder {
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doBillPayment'");
     target.buttonSubmit = Utils.castView(view, R.id.submit_button, "field 'buttonSubmit'", Button.class);
-    view7f090137 = view;
+    buttonSubmitView = view;
     // Debounced clicks reduce double submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class FlexiFormActivity_ViewBinding implements Unbinder {
     target.tvMobileNumber = null;
     target.buttonSubmit = null;
 
-    view7f090137.setOnClickListener(null);
-    view7f090137 = null;
+    buttonSubmitView.setOnClickListener(null);
+    buttonSubmitView = null;
   }
 }
