@@ -43,8 +43,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // duplicate login requests from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.verifyLogin(p0);
+      public void doClick(View clickedView) {
+        target.verifyLogin(clickedView);
       }
     });
 

@@ -54,88 +54,88 @@ public class MainActivity_ViewBinding implements Unbinder {
     // one screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.scan_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.scan_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.topup_button, "method 'topup_button_OnClick'");
     topupButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.topup_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.topup_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.send_button, "method 'send_button_OnClick'");
     sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.send_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.send_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.request_button, "method 'request_button_OnClick'");
     requestButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.request_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.request_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.flexi_button, "method 'flexi_button_OnClick'");
     flexiButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.flexi_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.flexi_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.international_button, "method 'international_button_OnClick'");
     internationalButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.international_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.international_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.softpin_button, "method 'softpin_button_OnClick'");
     softpinButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.softpin_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.softpin_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.games_button, "method 'games_button_OnClick'");
     gamesButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.games_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.games_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.bills_button, "method 'bills_button_OnClick'");
     billsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.bills_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.bills_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.flexi_history_button, "method 'flexi_history_button_OnClick'");
     flexiHistoryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.flexi_history_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.flexi_history_button_OnClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.softpin_history_button, "method 'softpin_history_button_OnClick'");
     softpinHistoryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.softpin_history_button_OnClick(p0);
+      public void doClick(View clickedView) {
+        target.softpin_history_button_OnClick(clickedView);
       }
     });
 

@@ -43,8 +43,8 @@ public class SoftPinFormActivity_ViewBinding implements Unbinder {
     // double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.doBillPayment(p0);
+      public void doClick(View clickedView) {
+        target.doBillPayment(clickedView);
       }
     });
     target.colorPrimary = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
