@@ -125,7 +125,7 @@ public class FlexiFormActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.submit_button)
-    public void doBillPayment(View view) {
+    public void doFlexiTopup(View view) {
         if (Shared.isNetworkAvailable(this)) {
             if (isVerified()) {
 

@@ -34,14 +34,14 @@ public class FlexiFormActivity_ViewBinding implements Unbinder {
     target.tvPayee = Utils.findRequiredViewAsType(source, R.id.tvPayee, "field 'tvPayee'", TextView.class);
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", EditText.class);
     target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tvMobileNumber, "field 'tvMobileNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doBillPayment'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doFlexiTopup'");
     target.buttonSubmit = Utils.castView(view, R.id.submit_button, "field 'buttonSubmit'", Button.class);
     buttonSubmitView = view;
     // Debounced clicks reduce double submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.doBillPayment(clickedView);
+        target.doFlexiTopup(clickedView);
       }
     });
     target.colorPrimary = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);

@@ -61,7 +61,7 @@ public class SoftPinFormActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.submit_button)
-    public void doBillPayment(View v) {
+    public void doSoftpinPurchase(View v) {
         // Checks connectivity before validation. With no network, the user gets a toast and the
         // form is not checked.
         if(Shared.isNetworkAvailable(this)) {

@@ -36,7 +36,7 @@ public class SoftPinFormActivity_ViewBinding implements Unbinder {
     target.tvQuantity = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvQuantity'", EditText.class);
     // A single lookup serves both the field and the click listener. The view is kept so unbind can
     // detach the listener.
-    view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doBillPayment'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "field 'buttonSubmit' and method 'doSoftpinPurchase'");
     target.buttonSubmit = Utils.castView(view, R.id.submit_button, "field 'buttonSubmit'", Button.class);
     buttonSubmitView = view;
     // The debouncing listener ignores rapid repeat clicks, which limits duplicate submits from
@@ -44,7 +44,7 @@ public class SoftPinFormActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.doBillPayment(clickedView);
+        target.doSoftpinPurchase(clickedView);
       }
     });
     target.colorPrimary = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
