@@ -147,7 +147,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
         } else {
-            TastyToast.makeText(this, "Sorry no internet connection.", 1, 3).show();
+            TastyToast.makeText(this, "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
         }
     }
 

@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
                         MainActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                TastyToast.makeText(MainActivity.this, "Sorry no internet connection.", 1, 3).show();
+                                TastyToast.makeText(MainActivity.this, "Sorry no internet connection.", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                             }
                         });
                     }
