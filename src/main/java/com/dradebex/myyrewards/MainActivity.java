@@ -78,7 +78,6 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     if (Shared.isNetworkAvailable(MainActivity.this)) {
                         OkHttpClient client = new OkHttpClient();
-                        Intent intent = getIntent();
                         GetPointsRequest request = new GetPointsRequest();
                         // The ID comes from the stored login response, not from the launching
                         // intent.
@@ -134,7 +133,6 @@ public class MainActivity extends AppCompatActivity {
                     // This catches exceptions from the enqueue setup only, not from the
                     // asynchronous callbacks.
                     ex.printStackTrace();
-                    String s = ex.getMessage();
                 }
             }
         });
