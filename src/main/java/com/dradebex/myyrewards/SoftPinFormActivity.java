@@ -78,10 +78,10 @@ public class SoftPinFormActivity extends AppCompatActivity {
                 OkHttpClient client = new OkHttpClient();
                 SoftpinPurchaseRequest request = new SoftpinPurchaseRequest();
                 request.setUserID(loginResponse.getID());
-                request.setPinCode((getIntent().getStringExtra("BILL_CODE")));
+                request.setPinCode(getIntent().getStringExtra("BILL_CODE"));
                 // Quantity is sent as the raw text that isVerified accepted, not as the parsed
                 // integer.
-                request.setQuantity((tvQuantity.getText().toString()));
+                request.setQuantity(tvQuantity.getText().toString());
                 Log.d(TAG, "Sending: " + request.toString());
 
                 client.newCall(new Request.Builder()
