@@ -108,10 +108,8 @@ public class BillPaymentFormActivity extends AppCompatActivity {
                 pDialog.setCancelable(false);
                 pDialog.show();
 
-                // 1. Create a new OkHttpClient
                 OkHttpClient client = new OkHttpClient();
 
-                // 2. Create a BillPaymentRequest
                 BillPaymentRequest request = new BillPaymentRequest();
                 request.setUserID(loginResponse.getID());
                 request.setPayee(getIntent().getStringExtra("BILL_CODE"));
@@ -135,7 +133,6 @@ public class BillPaymentFormActivity extends AppCompatActivity {
                 request.setExternalReference("");
                 request.setRemarks(tvRemarks.getText().toString().trim());
 
-                // 3. Create a request new Request and new RequestBody
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 Log.d(TAG, "Sending: " + request.toString());
                 Request httpRequest = new Request.Builder()
@@ -143,7 +140,6 @@ public class BillPaymentFormActivity extends AppCompatActivity {
                         .post(RequestBody.create(JSON, request.toString()))
                         .build();
 
-                // 4. Execute the BillPaymentRequest
                 client.newCall(httpRequest).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, final IOException e) {

@@ -135,10 +135,8 @@ public class FlexiFormActivity extends AppCompatActivity {
                 pDialog.setCancelable(false);
                 pDialog.show();
 
-                // 1. Create a new OkHttpClient
                 OkHttpClient client = new OkHttpClient();
 
-                // 2. Create a FlexiTopupRequest
                 FlexiTopupRequest request = new FlexiTopupRequest();
                 request.setUserID(loginResponse.getID());
                 request.setBillCode(getIntent().getStringExtra("BILL_CODE"));
@@ -148,7 +146,6 @@ public class FlexiFormActivity extends AppCompatActivity {
                 request.setBillAmount(tvAmount.getText().toString());
                 request.setBillExtraRef("");
 
-                // 3. Create a request new Request and new RequestBody
                 MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                 Log.d(TAG, "Sending: " + request.toString());
                 Request httpRequest = new Request.Builder()
@@ -156,7 +153,6 @@ public class FlexiFormActivity extends AppCompatActivity {
                         .post(RequestBody.create(JSON, request.toString()))
                         .build();
 
-                // 4. Execute the FlexiTopupRequest
                 client.newCall(httpRequest).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, final IOException e) {
