@@ -103,13 +103,13 @@ public class FlexiHistoryActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (response.code() == 200) {
-                            ArrayList<PointTransaction> mPointTransactions = GetTransactionHistoryResponse.fromJson(json).getPointTransactions();
+                            ArrayList<PointTransaction> pointTransactions = GetTransactionHistoryResponse.fromJson(json).getPointTransactions();
                             // Clearing before adding means an empty result leaves an empty list
                             // instead of stale rows. The adapter must not be touched off the UI
                             // thread.
                             transactionListAdapter.clearAll();
-                            if (mPointTransactions.size() !=0)
-                                transactionListAdapter.addAll(mPointTransactions);
+                            if (pointTransactions.size() !=0)
+                                transactionListAdapter.addAll(pointTransactions);
                         }
                     }
                 });
